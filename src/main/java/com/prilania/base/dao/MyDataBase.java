@@ -29,6 +29,7 @@ public abstract class MyDataBase extends RoomDatabase {
     // cost of blocking it.
     private static MyDataBase create(Context context) {
         return Room.databaseBuilder(context, MyDataBase.class, DB_NAME_MGR)
+                .createFromAsset(DB_NAME_MGR)
                 .allowMainThreadQueries()
                 .build();
     }

@@ -108,10 +108,10 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
                 // 不包含.
                 txtSetQuestionBtn(holder, split, 2);
             } else {
-                // An option containing "." is cut after one character, else after two, so "A.text"
-                // and "A、text" style prefixes are both trimmed away; split[1] alone decides this
-                // for all four options.
-                txtSetQuestionBtn(holder, split, 1);
+                // An option containing "." is cut after two characters, as one without is, so
+                // "A.text" and "A、text" style prefixes are both trimmed away; split[1] alone decides
+                // this for all four options.
+                txtSetQuestionBtn(holder, split, 2);
             }
 
         }
