@@ -18,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * Starts the app in its host, Robolectric, as a launcher would: the activity that the manifest
  * marks as launcher, then prints what the screen shows. -Dtaps="考点练习,开始答题" taps the views
- * with those texts in turn, following each screen that a tap opens. Not part of the test suite:
+ * with those texts or descriptions in turn, following each screen that a tap opens; "back" closes
+ * the screen and returns to the one before. Not part of the test suite:
  * run it with mvn test -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +37,17 @@ public class AppStart {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
+        Deque<Activity> screens = new ArrayDeque<>();
         Activity activity = start(Class.forName(launcher.activityInfo.name), intent);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) {
+                continue;
+            }
+            if (tap.equals("back")) {
+                System.out.println("> back");
+                activity.finish();
+                activity = screens.pop();
+                print(activity);
                 continue;
             }
             View view = find(activity.getWindow().getDecorView(), tap);
@@ -48,6 +59,7 @@ public class AppStart {
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
+                screens.push(activity);
                 activity = start(Class.forName(next.getComponent().getClassName()), next);
             } else {
                 print(activity);
@@ -90,7 +102,8 @@ public class AppStart {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
