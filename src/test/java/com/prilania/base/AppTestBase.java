@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,7 +45,7 @@ public abstract class AppTestBase {
     }
 
     protected static MyDataBase bank() {
-        return MyDataBase.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        return MyDataBase.getInstance(RuntimeEnvironment.getApplication());
     }
 
     protected static MainActivity launch() {

@@ -46,13 +46,9 @@ public class JobsTest extends AppTestBase {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static LeafLevelEntity question(int serial) {
-        for (LeafLevelEntity entity : bank().getLeafLevelDao().findLeafLevelsByPid(serial <= 3 ? 1 : 2)) {
-            if (entity.getSerial() == serial) {
-                return entity;
-            }
-        }
-        throw new AssertionError("no question " + serial);
+    /** Question number of the first chapter, as the bank holds it now. */
+    private static LeafLevelEntity question(int number) {
+        return bank().getLeafLevelDao().findLeafLevelsByPid(1).get(number - 1);
     }
 
     /** From the launcher, the first chapter's start button: its questions in the pager. */
