@@ -25,8 +25,8 @@ import java.util.Deque;
  * Starts the app in its host, Robolectric, as a launcher would: the activity that the manifest
  * marks as launcher, then prints what the screen shows. -Dtaps="考点练习,开始答题" taps the views
  * with those texts or descriptions in turn, following each screen that a tap opens; "back" closes
- * the screen and returns to the one before. Not part of the test suite:
- * run it with mvn test -Dtest=AppStart.
+ * the screen and returns to the one before, as does a tap that closes it. Not part of the test
+ * suite: run it with mvn test -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -61,6 +61,9 @@ public class AppStart {
             if (next != null) {
                 screens.push(activity);
                 activity = start(Class.forName(next.getComponent().getClassName()), next);
+            } else if (activity.isFinishing() && !screens.isEmpty()) {
+                activity = screens.pop();
+                print(activity);
             } else {
                 print(activity);
             }

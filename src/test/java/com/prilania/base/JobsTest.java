@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +191,11 @@ public class JobsTest extends AppTestBase {
         assertEquals("我的收藏", text(collection, R.id.txt_question_title));
         assertEquals("共1题", text(collection, R.id.account));
         assertEquals("学习动机的强度与学习效率之间的关系是（ ）。", text(shownPage(collection), R.id.question_content));
+
+        View answer = shownPage(collection).findViewById(R.id.btn_B);
+        answer.performClick();
+        assertEquals(Color.parseColor("#4AEC6A"), answer.getBackgroundTintList().getDefaultColor());
+        assertEquals(question(1).getMdesc(), text(collection, R.id.txt_answer_content));
     }
 
     @Test
@@ -223,6 +229,9 @@ public class JobsTest extends AppTestBase {
         assertEquals("共3题", text(content, R.id.account));
         assertEquals(View.GONE, content.findViewById(R.id.img_collect).getVisibility());
         assertEquals(View.VISIBLE, content.findViewById(R.id.txt_remain_time).getVisibility());
+
+        exam.findViewById(R.id.img_back).performClick();
+        assertTrue(exam.isFinishing());
     }
 
     @Test

@@ -74,9 +74,12 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
             @Override
             public void onCorrect() {
                 showDescribe();
-                // Reads questionData, so currentPosition must be a valid index into it. A correct
+                // Only questionData rows are saved; 我的收藏 loads collectData alone. A correct
                 // answer sets mstatus to 1 and also writes a record, while a wrong one only raises
                 // ecount.
+                if (questionData.size() == 0) {
+                    return;
+                }
                 LeafLevelEntity entity = questionData.get(currentPosition);
                 entity.setMstatus(1);
                 entity.setEcount(entity.getEcount() + 1);
@@ -87,6 +90,9 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
             @Override
             public void onWrong() {
                 showDescribe();
+                if (questionData.size() == 0) {
+                    return;
+                }
                 LeafLevelEntity entity = questionData.get(currentPosition);
                 entity.setEcount(entity.getEcount() + 1);
                 presenter.updateQuestion(entity);
@@ -355,9 +361,11 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
             isStart = true;
         }
         binding.txtAnswerContent.setVisibility(View.VISIBLE);
-        // When only collectData is loaded, the answer text is not changed.
+        // When only collectData is loaded, the collected row's analysis is shown.
         if (questionData.size() != 0) {
             binding.txtAnswerContent.setText(questionData.get(currentPosition).getMdesc());
+        } else {
+            binding.txtAnswerContent.setText(collectData.get(currentPosition).getMdesc());
         }
     }
 

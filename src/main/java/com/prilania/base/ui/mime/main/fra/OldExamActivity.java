@@ -109,6 +109,9 @@ public class OldExamActivity extends BaseActivity<ActivityOldExamBinding, Conten
 
     @Override
     public void onClickCallback(View v) {
+        if (v.getId() == R.id.img_back) {
+            onBackPressed();
+        }
     }
 
     @Override
