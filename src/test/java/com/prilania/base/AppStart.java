@@ -6,18 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -28,8 +23,7 @@ import java.util.Deque;
  * the screen and returns to the one before, as does a tap that closes it. Not part of the test
  * suite: run it with mvn test -Dtest=AppStart.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
@@ -38,7 +32,7 @@ public class AppStart {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         Deque<Activity> screens = new ArrayDeque<>();
-        Activity activity = start(Class.forName(launcher.activityInfo.name), intent);
+        Activity activity = open(Class.forName(launcher.activityInfo.name), intent);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) {
                 continue;
@@ -60,7 +54,7 @@ public class AppStart {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 screens.push(activity);
-                activity = start(Class.forName(next.getComponent().getClassName()), next);
+                activity = open(Class.forName(next.getComponent().getClassName()), next);
             } else if (activity.isFinishing() && !screens.isEmpty()) {
                 activity = screens.pop();
                 print(activity);
@@ -70,16 +64,10 @@ public class AppStart {
         }
     }
 
-    private static Activity start(Class<?> activityClass, Intent intent) {
-        Activity activity = Robolectric.buildActivity(activityClass.asSubclass(Activity.class), intent)
-                .setup().get();
-        settle();
+    private static Activity open(Class<?> activityClass, Intent intent) {
+        Activity activity = start(activityClass.asSubclass(Activity.class), intent);
         print(activity);
         return activity;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void print(Activity activity) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +193,7 @@ public class JobsTest extends AppTestBase {
 
         View answer = shownPage(collection).findViewById(R.id.btn_B);
         answer.performClick();
-        assertEquals(Color.parseColor("#4AEC6A"), answer.getBackgroundTintList().getDefaultColor());
+        assertEquals(0xFF4AEC6A, answer.getBackgroundTintList().getDefaultColor());
         assertEquals(question(1).getMdesc(), text(collection, R.id.txt_answer_content));
     }
 
