@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ksklx.flztx.R;
 import com.prilania.base.entitys.LeafLevelEntity;
@@ -28,6 +29,7 @@ import com.prilania.base.ui.mime.main.fra.OldExamActivity;
 import com.prilania.base.ui.mime.main.fra.TestInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -150,6 +152,11 @@ public class JobsTest extends AppTestBase {
         assertEquals("120", text(content, R.id.txt_remain_time));
         shadowOf(content.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(Integer.parseInt(text(content, R.id.txt_remain_time)) < 120);
+
+        String left = text(content, R.id.txt_remain_time);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(content);
+        shadowOf(content.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(left, text(content, R.id.txt_remain_time));
     }
 
     @Test
@@ -231,6 +238,13 @@ public class JobsTest extends AppTestBase {
 
         exam.findViewById(R.id.img_back).performClick();
         assertTrue(exam.isFinishing());
+
+        OldExamActivity turned = Robolectric.buildActivity(OldExamActivity.class, exam.getIntent()).setup().recreate().get();
+        settle();
+        papers = turned.findViewById(R.id.rey_item_container);
+        papers.getChildAt(0).findViewById(R.id.btn_write).performClick();
+        settle();
+        assertTrue(turned.findViewById(R.id.btn_start_answer).isShown());
     }
 
     @Test

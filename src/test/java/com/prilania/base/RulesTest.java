@@ -81,6 +81,10 @@ public class RulesTest extends AppTestBase {
         ContentActivity content = start(ContentActivity.class, intent);
         assertEquals("共6题", ((TextView) content.findViewById(R.id.account)).getText().toString());
         assertEquals(6, shownPager(content).getAdapter().getItemCount());
+
+        intent.putExtra("range", new int[]{1, 10});
+        content = start(ContentActivity.class, intent);
+        assertEquals("共3题", ((TextView) content.findViewById(R.id.account)).getText().toString());
     }
 
     @Test

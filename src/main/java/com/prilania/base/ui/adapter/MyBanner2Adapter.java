@@ -34,11 +34,8 @@ public class MyBanner2Adapter extends RecyclerView.Adapter<MyBanner2Adapter.View
 
     public void setData(ArrayList<LeafLevelEntity> data) {
         this.data = data;
-        // The field was assigned on the line above, so both sides are the same list and this check
-        // is always false; no refresh is requested here.
-        if (this.data.size() != data.size()) {
-            notifyDataSetChanged();
-        }
+        // The caller may hand in the same list again after adding to it, so every call refreshes.
+        notifyDataSetChanged();
     }
 
     public void setIsCorrectListener(IsCorrectListener listener) {

@@ -47,10 +47,12 @@ public class OldExamAdapter extends RecyclerView.Adapter<OldExamAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Only hidden, never re-shown, so a recycled holder moved to a later position keeps the
-        // mark hidden.
+        // Hidden on the first row and shown again on the others, since a recycled holder may come
+        // from the first row.
         if (position == 0) {
             holder.mViewMark.setVisibility(View.GONE);
+        } else {
+            holder.mViewMark.setVisibility(View.VISIBLE);
         }
         FirstLevelEntity firstLevelEntity = data.get(position);
         String pName = firstLevelEntity.getPname();

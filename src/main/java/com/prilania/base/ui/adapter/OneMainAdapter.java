@@ -46,9 +46,8 @@ public class OneMainAdapter extends RecyclerView.Adapter<OneMainAdapter.ViewHold
     public void setInfo(HashMap<Integer, Integer> integer1, HashMap<Integer, Integer> integer2) {
         this.correctData = integer1;
         this.answerData = integer2;
-        // Only row 0 is refreshed, so the new rates appear on other rows only when they are
-        // rebound.
-        notifyItemChanged(0);
+        // Every row shows its own rates, so every row is refreshed.
+        notifyDataSetChanged();
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,9 +62,10 @@ public class OneMainAdapter extends RecyclerView.Adapter<OneMainAdapter.ViewHold
 
         initBind(holder, pid);
         if (position == 0) {
-            // Never set back to visible, so a recycled holder reused lower down keeps the mark
-            // hidden.
+            // Set back to visible on the other rows, since a recycled holder may come from row 0.
             holder.mMark.setVisibility(View.GONE);
+        } else {
+            holder.mMark.setVisibility(View.VISIBLE);
         }
 
         if (correctData.containsKey(pid)) {

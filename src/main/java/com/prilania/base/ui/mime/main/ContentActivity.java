@@ -48,6 +48,7 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
     private boolean testFlag = false;
     private boolean isStart = false;
     private int flag = 1;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,8 +116,7 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
                 presenter.loadMistakenHistory();
             }
             // Each tag starts its own load with the total count as num. For {3, 5, 7}, three loads
-            // run with num 3, and showList refreshes the fragments only on the third non-empty
-            // batch.
+            // run with num 3, and showList refreshes the fragments only on the third batch.
             int[] range = bundle.getIntArray("range");
             if (null != range) {
                 for (int tag : range) {
@@ -316,16 +316,16 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
 
     @Override
     public void showList(List<LeafLevelEntity> list, int num) {
-        // An empty batch does not advance flag and does not hide the loading dialog. flag starts
-        // at 1 and counts the non-empty batches.
+        // Every batch advances flag, which starts at 1, so the last one refreshes the fragments
+        // even when some ranges hold no questions.
         if (list.size() != 0) {
             questionData.addAll(list);
-            if (flag == num) {
-                notifyFragment();
-            }
-            flag = flag + 1;
-            hideLoadingDialog();
         }
+        if (flag == num) {
+            notifyFragment();
+        }
+        flag = flag + 1;
+        hideLoadingDialog();
     }
 
 
@@ -345,7 +345,7 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
         // 7,200,000 ms (120 minutes) and ticks every 60,000 ms, showing whole minutes, so
         // 5,399,999 ms left shows 89.
         if (!isStart) {
-            CountDownTimer countDownTimer = new CountDownTimer(7200000, 60000) {
+            countDownTimer = new CountDownTimer(7200000, 60000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     binding.txtRemainTime.setText((millisUntilFinished / (60 * 1000)) + "");
@@ -393,5 +393,14 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A running countdown would keep this screen alive and go on writing to its views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -56,8 +56,9 @@ public class OldExamActivity extends BaseActivity<ActivityOldExamBinding, Conten
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The start fragment is added first and hidden in the same transaction, so the list is the
-        // only visible page when the screen opens.
-        fragmentTransaction.add(R.id.fra_exam_content_container, mOldExamStartFragment);
+        // only visible page when the screen opens. It replaces the fragments that the system
+        // re-creates with a turned screen, so no older copy stays under the new ones.
+        fragmentTransaction.replace(R.id.fra_exam_content_container, mOldExamStartFragment);
         fragmentTransaction.add(R.id.fra_exam_content_container, mOldExamShowListFragment);
         fragmentTransaction.hide(mOldExamStartFragment);
         fragmentTransaction.commit();

@@ -31,6 +31,12 @@ public class OldExamShowListFragment extends Fragment {
      */
     private ShowStartListener listener = null;
 
+    /**
+     * Used when the system re-creates the fragment, which the host then replaces with a new one.
+     */
+    public OldExamShowListFragment() {
+    }
+
     public OldExamShowListFragment(ArrayList<FirstLevelEntity> mItemData) {
         this.listData = mItemData;
     }

@@ -28,8 +28,23 @@ public class OldExamStartFragment extends Fragment {
 
     private StartListener listener = null;
 
+    /**
+     * Used when the system re-creates the fragment; the entries come back from the arguments.
+     */
+    public OldExamStartFragment() {
+    }
+
     public OldExamStartFragment(ArrayList<FirstLevelEntity> mItemData) {
         this.data = mItemData;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("listData", mItemData);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        data = (ArrayList<FirstLevelEntity>) requireArguments().getSerializable("listData");
     }
 
     @Nullable
