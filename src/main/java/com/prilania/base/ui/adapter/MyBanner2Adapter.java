@@ -59,13 +59,11 @@ public class MyBanner2Adapter extends RecyclerView.Adapter<MyBanner2Adapter.View
             // Only items of type 2 get text; other types leave whatever a recycled holder showed
             // before.
             if (data.get(position).getMtype() == 2) {
-                LeafLevelEntity leafLevelEntity = data.get(position);
                 mQuestion = data.get(position).getMquestion();
                 holder.mQuestionContent.setText(mQuestion);
             }
         } else {
             if (studyData.get(position).getMtype() == 2) {
-                StudyTableEntity studyTableEntity = studyData.get(position);
                 mQuestion = studyData.get(position).getMquestion();
                 holder.mQuestionContent.setText(mQuestion);
             }

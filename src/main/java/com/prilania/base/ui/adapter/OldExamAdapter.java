@@ -56,10 +56,7 @@ public class OldExamAdapter extends RecyclerView.Adapter<OldExamAdapter.ViewHold
         }
         FirstLevelEntity firstLevelEntity = data.get(position);
         String pName = firstLevelEntity.getPname();
-        int pCount = firstLevelEntity.getPcount();
         final int pid = firstLevelEntity.getPid();
-        // The formatted count is computed but not displayed.
-        String format = String.format(mContext.getResources().getString(R.string.isDo), pCount);
         // 更新数据
         holder.mTxtSource.setText(pName);
         // pid is captured per bind so the click reports the item currently shown, not the one the

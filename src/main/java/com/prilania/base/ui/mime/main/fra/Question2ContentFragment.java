@@ -125,18 +125,16 @@ public class Question2ContentFragment extends Fragment {
      * the lists the activity returns, and the page callback indexes into them.
      */
     public void notifyDataChange() {
-        ArrayList<LeafLevelEntity> arrayList;
-        ArrayList<StudyTableEntity> studyTableEntity;
         ContentActivity contentActivity = (ContentActivity) requireActivity();
-        leafData = arrayList = contentActivity.getQuestionData();
+        leafData = contentActivity.getQuestionData();
         // When there are no questions, the adapter gets study data and setData is skipped.
-        if (arrayList.size() == 0) {
-            studyData = studyTableEntity = contentActivity.getStudyData();
-            mMyBanner2Adapter.setStudyData(studyTableEntity);
+        if (leafData.size() == 0) {
+            studyData = contentActivity.getStudyData();
+            mMyBanner2Adapter.setStudyData(studyData);
             return;
         }
 
-        mMyBanner2Adapter.setData(arrayList);
+        mMyBanner2Adapter.setData(leafData);
     }
 
     public void setIsCorrectListener (Question2CorrectListener listener) {

@@ -132,15 +132,14 @@ public class QuestionContentFragment extends Fragment {
      */
     public void notifyDataChange() {
         ContentActivity contentActivity = (ContentActivity) requireActivity();
-        ArrayList<LeafLevelEntity> arrayList;
-        leafData = arrayList = contentActivity.getQuestionData();
+        leafData = contentActivity.getQuestionData();
         // With no questions, only study data reaches the adapter and setData is not called.
-        if (arrayList.size() == 0) {
+        if (leafData.size() == 0) {
             studyData = contentActivity.getStudyData();
             mMyBannerAdapter.setStudyData(studyData);
             return;
         }
-        mMyBannerAdapter.setData(arrayList);
+        mMyBannerAdapter.setData(leafData);
     }
 
     public void setIsCorrectListener (QuestionCorrectListener listener) {
