@@ -26,7 +26,7 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
      * Indexed by pid - 1, so pid must run from 1 to the array length (9); pid 0 or above 9 throws
      * ArrayIndexOutOfBoundsException.
      */
-    private final String[] name = new String[]{"2022年《教育心理学》考前冲刺试题", "2022年《教育学》考前冲刺", "2022年《综合素质》（幼儿园）", "2022年《综合素质》（小学）", "2022年《综合素质》 (初级中学) ", "2022年《综合素质》（高级中学）", "2022年《教育教学知识与能力》（小学）预测试题", "2022年《教育知识与能力》(高级中学)", "2022年《教育知识与能力》(初级中学)"};
+    private final String[] sourceNames = new String[]{"2022年《教育心理学》考前冲刺试题", "2022年《教育学》考前冲刺", "2022年《综合素质》（幼儿园）", "2022年《综合素质》（小学）", "2022年《综合素质》 (初级中学) ", "2022年《综合素质》（高级中学）", "2022年《教育教学知识与能力》（小学）预测试题", "2022年《教育知识与能力》(高级中学)", "2022年《教育知识与能力》(初级中学)"};
 
     private AnswerListener correctListener = null;
     private Context mContext;
@@ -78,13 +78,13 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
         if (data.size() != 0) {
             LeafLevelEntity currentQuestion = data.get(position);
             mQuestion = currentQuestion.getMquestion();
-            mName = name[currentQuestion.getPid() - 1];
+            mName = sourceNames[currentQuestion.getPid() - 1];
             mAnswer = currentQuestion.getManswer();
             mType = currentQuestion.getMtype();
         } else {
             StudyTableEntity studyTableEntity = studyData.get(position);
             mQuestion = studyTableEntity.getMquestion();
-            mName = name[studyTableEntity.getPid() - 1];
+            mName = sourceNames[studyTableEntity.getPid() - 1];
             mAnswer = studyTableEntity.getManswer();
             mType = studyTableEntity.getMtype();
         }
@@ -162,10 +162,10 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
         }
     }
 
-    private void checkAnswer(String mAnswer, String name, View view, int type) {
+    private void checkAnswer(String mAnswer, String option, View view, int type) {
         // A choice counts as correct when its letter appears anywhere in the answer string, so
         // "AC" accepts both A and C.
-        if (mAnswer.indexOf(name) == -1) {
+        if (mAnswer.indexOf(option) == -1) {
             if (correctListener != null) {
                 correctListener.onWrongAnswer();
             }
@@ -217,15 +217,15 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
         });
     }
 
-    private void txtSetQuestionBtn(@NonNull ViewHolder holder, @NonNull String[] split, int indexOf) {
-        // substring throws if an option is shorter than indexOf.
-        String aContent = split[1].substring(indexOf);
+    private void txtSetQuestionBtn(@NonNull ViewHolder holder, @NonNull String[] split, int start) {
+        // substring throws if an option is shorter than start.
+        String aContent = split[1].substring(start);
         holder.mTxtAContent.setText(aContent);
-        String bContent = split[2].substring(indexOf);
+        String bContent = split[2].substring(start);
         holder.mTxtBContent.setText(bContent);
-        String cContent = split[3].substring(indexOf);
+        String cContent = split[3].substring(start);
         holder.mTxtCContent.setText(cContent);
-        String dContent = split[4].substring(indexOf);
+        String dContent = split[4].substring(start);
         holder.mTxtDContent.setText(dContent);
     }
 }

@@ -43,9 +43,9 @@ public class OneMainAdapter extends RecyclerView.Adapter<OneMainAdapter.ViewHold
         notifyDataSetChanged();
     }
 
-    public void setInfo(HashMap<Integer, Integer> integer1, HashMap<Integer, Integer> integer2) {
-        this.correctData = integer1;
-        this.answerData = integer2;
+    public void setInfo(HashMap<Integer, Integer> correctData, HashMap<Integer, Integer> answerData) {
+        this.correctData = correctData;
+        this.answerData = answerData;
         // Every row shows its own rates, so every row is refreshed.
         notifyDataSetChanged();
     }
@@ -74,10 +74,10 @@ public class OneMainAdapter extends RecyclerView.Adapter<OneMainAdapter.ViewHold
             // count of 0 gives NaN, cast to 0. Float division keeps the fraction: 3 correct of 4
             // gives 75.
             int answer = answerData.get(pid);
-            String aa = String.format(mContext.getResources().getString(R.string.correct), (int) (correct / answer * 100));
+            String correctRate = String.format(mContext.getResources().getString(R.string.correct), (int) (correct / answer * 100));
             String isAnswer = String.format(mContext.getResources().getString(R.string.isAnswer), answer);
             holder.mTxtIsAnswer.setText(isAnswer);
-            holder.mTextCorrect.setText(aa + "%");
+            holder.mTextCorrect.setText(correctRate + "%");
         }
 
         StringBuffer buffer = new StringBuffer(pName);

@@ -47,7 +47,7 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
     private Question2ContentFragment mQuestion2ContentFragment;
     private boolean testFlag = false;
     private boolean isStart = false;
-    private int flag = 1;
+    private int batch = 1;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -159,14 +159,14 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
      * Also updates the count label, so every call to this getter refreshes the UI.
      */
     public ArrayList<LeafLevelEntity> getQuestionData() {
-        String temp = String.format(getResources().getString(R.string.account), questionData.size());
-        binding.account.setText(temp);
+        String accountText = String.format(getResources().getString(R.string.account), questionData.size());
+        binding.account.setText(accountText);
         return questionData;
     }
 
     public ArrayList<StudyTableEntity> getStudyData() {
-        String temp = String.format(getResources().getString(R.string.account), collectData.size());
-        binding.account.setText(temp);
+        String accountText = String.format(getResources().getString(R.string.account), collectData.size());
+        binding.account.setText(accountText);
         return collectData;
     }
 
@@ -190,14 +190,14 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
                 if (singleStudyEntity == null) {
                     singleStudyEntity = getNewStudyTableEntity();
                     presenter.addCollect(singleStudyEntity);
-                    isCollect(R.mipmap.shoucang6);
+                    showCollectIcon(R.mipmap.shoucang6);
                 } else {
                     if (singleStudyEntity.getSid() == 0) {
                         updateSid(1);
-                        isCollect(R.mipmap.shoucang6);
+                        showCollectIcon(R.mipmap.shoucang6);
                     } else {
                         updateSid(0);
-                        isCollect(R.mipmap.shoucang5);
+                        showCollectIcon(R.mipmap.shoucang5);
                     }
                 }
                 break;
@@ -258,8 +258,8 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
         currentPosition = position;
         binding.txtAnswerContent.setVisibility(View.INVISIBLE);
         // The label is 1-based, so position 0 shows as 1.
-        String temp = String.format(getResources().getString(R.string.current), position + 1);
-        binding.current.setText(temp);
+        String currentText = String.format(getResources().getString(R.string.current), position + 1);
+        binding.current.setText(currentText);
         //显示当前收藏状态
         if (questionData.size() != 0) {
             // Which list is queried follows the same rule as getNewStudyTableEntity.
@@ -291,18 +291,18 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
             singleStudyEntity = list.get(0);
             getNewStudyTableEntity();
             if (singleStudyEntity.getSid() == 1) { //已经收藏
-                isCollect(R.mipmap.shoucang6);
+                showCollectIcon(R.mipmap.shoucang6);
             } else {
-                isCollect(R.mipmap.shoucang5);
+                showCollectIcon(R.mipmap.shoucang5);
             }
 
         } else { //未收藏
             singleStudyEntity = null;
-            isCollect(R.mipmap.shoucang5);
+            showCollectIcon(R.mipmap.shoucang5);
         }
     }
 
-    private void isCollect(int resourceId) {
+    private void showCollectIcon(int resourceId) {
         // On the "真题模考" screen, every call hides the collect button and shows the remaining time
         // instead.
         if (binding.txtQuestionTitle.getText().toString().equals("真题模考")) {
@@ -316,15 +316,15 @@ public class ContentActivity extends BaseActivity<ActivityContentBinding, Conten
 
     @Override
     public void showList(List<LeafLevelEntity> list, int num) {
-        // Every batch advances flag, which starts at 1, so the last one refreshes the fragments
-        // even when some ranges hold no questions.
+        // Every batch advances the batch number, which starts at 1, so the last one refreshes the
+        // fragments even when some ranges hold no questions.
         if (list.size() != 0) {
             questionData.addAll(list);
         }
-        if (flag == num) {
+        if (batch == num) {
             notifyFragment();
         }
-        flag = flag + 1;
+        batch = batch + 1;
         hideLoadingDialog();
     }
 

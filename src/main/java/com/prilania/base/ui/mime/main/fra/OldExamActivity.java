@@ -97,13 +97,13 @@ public class OldExamActivity extends BaseActivity<ActivityOldExamBinding, Conten
      * and 1 are always copied. Entry 3 is copied only when the title equals the checked string,
      * and then the list needs at least four entries.
      */
-    private void getDataFromIntent(ArrayList<FirstLevelEntity> mItemData, Bundle extras) {
+    private void getDataFromIntent(ArrayList<FirstLevelEntity> itemData, Bundle extras) {
         mTitle = (String) extras.get("title");
-        ArrayList<FirstLevelEntity> tempData = (ArrayList<FirstLevelEntity>) extras.get("listData");
-        mItemData.add(tempData.get(0));
-        mItemData.add(tempData.get(1));
+        ArrayList<FirstLevelEntity> listData = (ArrayList<FirstLevelEntity>) extras.get("listData");
+        itemData.add(listData.get(0));
+        itemData.add(listData.get(1));
         if (mTitle.equals("小学教育知识")) {
-            mItemData.add(tempData.get(3));
+            itemData.add(listData.get(3));
         }
 
     }
@@ -116,17 +116,17 @@ public class OldExamActivity extends BaseActivity<ActivityOldExamBinding, Conten
     }
 
     @Override
-    public void showList(List<LeafLevelEntity> entity, int questionType) {
+    public void showList(List<LeafLevelEntity> list, int num) {
         // An empty result is ignored. Non-empty results are appended without any duplicate check,
         // so repeated calls add up.
-        if (entity.size() != 0) {
-            questionData.addAll(entity);
+        if (list.size() != 0) {
+            questionData.addAll(list);
 
         }
     }
 
     @Override
-    public void showCollect(List<StudyTableEntity> entity) {
+    public void showCollect(List<StudyTableEntity> list) {
 
     }
 
@@ -141,17 +141,17 @@ public class OldExamActivity extends BaseActivity<ActivityOldExamBinding, Conten
     }
 
     @Override
-    public void showHistory(List<LeafLevelEntity> entity) {
+    public void showHistory(List<LeafLevelEntity> list) {
 
     }
 
     @Override
-    public void showMistakenHistory(List<LeafLevelEntity> entity) {
+    public void showMistakenHistory(List<LeafLevelEntity> list) {
 
     }
 
     @Override
-    public void showCollectList(List<StudyTableEntity> entity) {
+    public void showCollectList(List<StudyTableEntity> list) {
 
     }
 

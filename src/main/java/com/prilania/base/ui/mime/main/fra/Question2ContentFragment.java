@@ -37,7 +37,7 @@ public class Question2ContentFragment extends Fragment {
 
     private Question2CorrectListener correctListener = null;
 
-    private boolean flag = false;
+    private boolean pastFirstSelection = false;
 
 
     @Nullable
@@ -80,7 +80,7 @@ public class Question2ContentFragment extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 // The first selection event is skipped
-                if (flag) {
+                if (pastFirstSelection) {
                     int mType;
                     ContentActivity contentActivity;
                     // Question data takes precedence. Study data is read only when the question
@@ -106,7 +106,7 @@ public class Question2ContentFragment extends Fragment {
                     }
                     super.onPageSelected(position);
                 } else {
-                    flag = true;
+                    pastFirstSelection = true;
                 }
             }
         });
