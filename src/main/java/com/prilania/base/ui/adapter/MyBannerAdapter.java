@@ -174,7 +174,7 @@ public class MyBannerAdapter extends RecyclerView.Adapter<MyBannerAdapter.ViewHo
             // The condition holds only when type is 0, that is when the answer string has length 0
             // or 1 (length / 2 == 0); a one-letter answer like "B" triggers onFirstCorrect, "AB"
             // does not.
-            if (1 == (type + 1) && correctListener != null) {
+            if (type == 0 && correctListener != null) {
                 correctListener.onFirstCorrect();
             }
             view.setBackgroundTintList(green);

@@ -42,8 +42,7 @@ public class TestInfoAdapter extends RecyclerView.Adapter<TestInfoAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (position == 0) {
             Log.i("TAG", "onBindViewHolder: -->不显示");
-            // Both branches set visibility, so recycled holders are always correct, unlike the
-            // other adapters.
+            // Both branches set visibility, so recycled holders are always correct.
             holder.mark.setVisibility(View.GONE);
         } else {
             holder.mark.setVisibility(View.VISIBLE);

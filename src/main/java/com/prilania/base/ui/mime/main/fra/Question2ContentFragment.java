@@ -20,7 +20,7 @@ import com.prilania.base.ui.mime.main.ContentActivity;
 import java.util.ArrayList;
 
 /**
- * Question pager for items of type 1 or 3. It takes its data from ContentActivity on each
+ * Question pager for items of type 2. It takes its data from ContentActivity on each
  * notifyDataChange.
  */
 public class Question2ContentFragment extends Fragment {

@@ -20,7 +20,7 @@ import com.prilania.base.ui.mime.main.ContentActivity;
 import java.util.ArrayList;
 
 /**
- * Question pager for items of type 2. It forwards answer results from the adapter to
+ * Question pager for items of type 1 or 3. It forwards answer results from the adapter to
  * QuestionCorrectListener.
  */
 public class QuestionContentFragment extends Fragment {
